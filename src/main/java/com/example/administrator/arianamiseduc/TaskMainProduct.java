@@ -123,7 +123,7 @@ public class TaskMainProduct extends AppCompatActivity {
             edCommentTask.setText(commentValue);
 btnTaskAdd.setEnabled(false);
         }
-
+        btnTaskUpdate.setEnabled(flagUpdateTask==1);
 
 
         btnTaskUpdate.setOnClickListener(new View.OnClickListener() {

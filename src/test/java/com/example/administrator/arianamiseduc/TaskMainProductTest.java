@@ -87,9 +87,9 @@ public class TaskMainProductTest {
     }
 
     @Test
-    public void updateWithNoRowChosenChangesNothing() {
+    public void addDialogHasUpdateDisabledAfterEdit() {
+        pick(1, 0);
         activity.findViewById(R.id.fab).performClick();
-        fill("x", "", "", "").findViewById(R.id.taskbtnUpdate).performClick();
-        assertEquals("a,1,2,c;b,3,4,;", list());
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.taskbtnUpdate).isEnabled());
     }
 }
