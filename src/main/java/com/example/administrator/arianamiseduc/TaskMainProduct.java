@@ -68,23 +68,23 @@ public class TaskMainProduct extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_main_product);
-        lstTask = (ListView)findViewById(R.id.lstTaskview);
+        lstTask = findViewById(R.id.lstTaskview);
         selectAllTask();
         Toast.makeText(this,"لیست بروز شد",Toast.LENGTH_SHORT).show();
         registerForContextMenu(lstTask);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         lstTask.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
 
 
-                txtIdTask=(TextView)view.findViewById(R.id.taskid);
-                txtNameTask=(TextView)view.findViewById(R.id.nametask);
-                txtTimeTask=(TextView)view.findViewById(R.id.timeTask);
-                txtDateTask=(TextView)view.findViewById(R.id.dateTask);
-                txtCommentTask=(TextView)view.findViewById(R.id.CommentTask);
+                txtIdTask=view.findViewById(R.id.taskid);
+                txtNameTask=view.findViewById(R.id.nametask);
+                txtTimeTask=view.findViewById(R.id.timeTask);
+                txtDateTask=view.findViewById(R.id.dateTask);
+                txtCommentTask=view.findViewById(R.id.CommentTask);
                 return false;
             }
         });
@@ -108,12 +108,12 @@ public class TaskMainProduct extends AppCompatActivity {
     void AddTaskRow(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View viewtask=getLayoutInflater().inflate(R.layout.alert_task,null);
-        final EditText edNameTask=(EditText)viewtask.findViewById(R.id.edTaskName);
-        final EditText edTimeTask=(EditText)viewtask.findViewById(R.id.edTaskTime);
-        final EditText edDateTask=(EditText)viewtask.findViewById(R.id.edTaskDate);
-        final EditText edCommentTask=(EditText)viewtask.findViewById(R.id.edTaskComment);
-        Button btnTaskAdd=(Button)viewtask.findViewById(R.id.taskbtnAdd);
-        Button btnTaskUpdate=(Button)viewtask.findViewById(R.id.taskbtnUpdate);
+        final EditText edNameTask=viewtask.findViewById(R.id.edTaskName);
+        final EditText edTimeTask=viewtask.findViewById(R.id.edTaskTime);
+        final EditText edDateTask=viewtask.findViewById(R.id.edTaskDate);
+        final EditText edCommentTask=viewtask.findViewById(R.id.edTaskComment);
+        Button btnTaskAdd=viewtask.findViewById(R.id.taskbtnAdd);
+        Button btnTaskUpdate=viewtask.findViewById(R.id.taskbtnUpdate);
 
 
         if (flagUpdateTask==1){
